@@ -37,6 +37,7 @@ public class InitialDialog extends JFrame {
 	JTextField m_meetingIDField = new JTextField();
 
 	public InitialDialog(String title, String build) {
+        super(title);
         if (build != null) {
             m_buildNumberLabel.setText(build);
         }

@@ -78,10 +78,11 @@ public class TestFileConfiguration extends DefaultJSPConfiguration implements Ac
             }
         }
         this.setParameter("user.ID",(String)m_dialog.m_userSelector.getSelectedItem());
-        // Names come from the user built above, not from the edited name fields, e.g.
+        // Names come from the edited name fields, e.g.
         // "{roles.current=student,FIRSTNAME=Joe,LASTNAME=Black}".
         String userInfo = "{" +  "roles.current=" + (String)u.getProperty("role") + "," +
-                "FIRSTNAME=" + u.getFirstName() + "," + "LASTNAME=" + u.getLastName() + "}";
+                "FIRSTNAME=" + m_dialog.m_firstNameField.getText() + "," +
+                "LASTNAME=" + m_dialog.m_lastNameField.getText() + "}";
         // Keyed by the selected user, which may differ from the original "user.ID".
         this.setParameter("invitee/"+m_dialog.m_userSelector.getSelectedItem(),
                           userInfo);
