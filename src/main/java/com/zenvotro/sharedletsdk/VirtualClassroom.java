@@ -6,6 +6,11 @@ import com.zenvotro.sharedlet.LayoutServiceListener;
 import com.zenvotro.sharedlet.framework.Configuration;
 import com.zenvotro.sharedlet.framework.SharedletFramework;
 
+import java.awt.Font;
+
+import javax.swing.UIManager;
+import javax.swing.plaf.FontUIResource;
+
 /**
  * VirtualClassroom is the class which starts up the VC demo and wires up
  * the user interface windows.
@@ -30,6 +35,8 @@ public class VirtualClassroom implements LayoutServiceListener {
     }
 
     public static void main(String[] args) {
+        // Plain 11-point labels, so each label of InitialDialog fits beside its field.
+        UIManager.put("Label.font", new FontUIResource("Dialog", Font.PLAIN, 11));
 
         String configFile = System.getProperty("config");
 
