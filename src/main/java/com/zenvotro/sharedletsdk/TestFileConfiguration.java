@@ -17,7 +17,7 @@ public class TestFileConfiguration extends DefaultJSPConfiguration implements Ac
      * Static, so it is shared by every instance. Once any Okay click clears it, later userConfig
      * calls no longer wait.
      */
-    private static boolean m_blocked = true;
+    private static volatile boolean m_blocked = true;
     private static InitialDialog m_dialog;
 
 
@@ -78,9 +78,10 @@ public class TestFileConfiguration extends DefaultJSPConfiguration implements Ac
             }
         }
         this.setParameter("user.ID",(String)m_dialog.m_userSelector.getSelectedItem());
-        // Names come from the edited name fields, e.g.
+        // The role is the selected user's own; names come from the edited name fields, e.g.
         // "{roles.current=student,FIRSTNAME=Joe,LASTNAME=Black}".
-        String userInfo = "{" +  "roles.current=" + (String)u.getProperty("role") + "," +
+        String userInfo = "{" +  "roles.current=" + (String)this.createUser(null, this.getParameter(
+                "invitee/" + m_dialog.m_userSelector.getSelectedItem())).getProperty("role") + "," +
                 "FIRSTNAME=" + m_dialog.m_firstNameField.getText() + "," +
                 "LASTNAME=" + m_dialog.m_lastNameField.getText() + "}";
         // Keyed by the selected user, which may differ from the original "user.ID".

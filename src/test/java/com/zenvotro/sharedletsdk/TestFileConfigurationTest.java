@@ -74,6 +74,7 @@ public class TestFileConfigurationTest {
         User ann = m_config.createUser("ann", m_config.getParameter("invitee/ann"));
         assertEquals("Annie", ann.getFirstName());
         assertEquals("Hall", ann.getLastName());
+        assertEquals("student", ann.getProperty("role"));
         assertEquals("42", m_config.getParameter("meetingID"));
         assertEquals("127.0.0.1", m_config.getParameter("GMS.host"));
     }
