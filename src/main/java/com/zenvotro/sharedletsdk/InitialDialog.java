@@ -65,7 +65,7 @@ public class InitialDialog extends JFrame {
 		m_ibusHostLabel.setText("IBus Server");
 		// These defaults show only when a caller does not overwrite the fields.
 		m_ibusHost.setText("192.168.254.22");
-        m_buildLabel.setFont(new Font("Dialog", 1, 12));
+        m_buildLabel.setFont(new Font("Dialog", Font.BOLD, 12));
         m_buildLabel.setText("Build: ");
         m_meetingIDLabel.setText("Meeting ID");
         m_meetingIDField.setText("500");
