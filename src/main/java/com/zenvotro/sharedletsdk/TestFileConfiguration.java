@@ -72,7 +72,7 @@ public class TestFileConfiguration extends DefaultJSPConfiguration implements Ac
         // continues.
         while (TestFileConfiguration.m_blocked) {
             try {
-                Thread.currentThread().sleep(500);
+                Thread.sleep(500);
             }
             catch (Exception ignore) {
             }
@@ -80,7 +80,7 @@ public class TestFileConfiguration extends DefaultJSPConfiguration implements Ac
         this.setParameter("user.ID",(String)m_dialog.m_userSelector.getSelectedItem());
         // The role is the selected user's own; names come from the edited name fields, e.g.
         // "{roles.current=student,FIRSTNAME=Joe,LASTNAME=Black}".
-        String userInfo = "{" +  "roles.current=" + (String)this.createUser(null, this.getParameter(
+        String userInfo = "{" +  "roles.current=" + this.createUser(null, this.getParameter(
                 "invitee/" + m_dialog.m_userSelector.getSelectedItem())).getProperty("role") + "," +
                 "FIRSTNAME=" + m_dialog.m_firstNameField.getText() + "," +
                 "LASTNAME=" + m_dialog.m_lastNameField.getText() + "}";
